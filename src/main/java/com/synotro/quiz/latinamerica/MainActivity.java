@@ -154,7 +154,7 @@ public class MainActivity extends AppCompatActivity {
                     alertDialog.show();
 
 
-                    if (mQuestionNo <= mQuestionsLength) {
+                    if (mQuestionNo < mQuestionsLength) {
                         mQuestionNo += 1;
                         mQuestions.updateR();
                         updateQuestion();
@@ -212,7 +212,7 @@ public class MainActivity extends AppCompatActivity {
                     alertDialog.show();
 
 
-                    if (mQuestionNo <= mQuestionsLength) {
+                    if (mQuestionNo < mQuestionsLength) {
                         mQuestionNo += 1;
                         mQuestions.updateR();
                         updateQuestion();
@@ -267,7 +267,7 @@ public class MainActivity extends AppCompatActivity {
                     alertDialog.show();
 
 
-                    if (mQuestionNo <= mQuestionsLength) {
+                    if (mQuestionNo < mQuestionsLength) {
                         mQuestionNo += 1;
                         mQuestions.updateR();
                         updateQuestion();
@@ -319,7 +319,7 @@ public class MainActivity extends AppCompatActivity {
                     alertDialog = builder.create();
                     alertDialog.show();
 
-                    if (mQuestionNo <= mQuestionsLength) {
+                    if (mQuestionNo < mQuestionsLength) {
                         mQuestionNo += 1;
                         mQuestions.updateR();
                         updateQuestion();
