@@ -158,6 +158,7 @@ public class MainActivity extends AppCompatActivity {
                         mQuestionNo += 1;
                         mQuestions.updateR();
                         updateQuestion();
+                        score.setText("          " + mQuestionNo + "  /  " + mQuestionsLength + "                   " + mScore);
 
                     } else {
                         gameOver();
@@ -216,6 +217,7 @@ public class MainActivity extends AppCompatActivity {
                         mQuestionNo += 1;
                         mQuestions.updateR();
                         updateQuestion();
+                        score.setText("          " + mQuestionNo + "  /  " + mQuestionsLength + "                   " + mScore);
 
                     } else {
                         gameOver();
@@ -271,6 +273,7 @@ public class MainActivity extends AppCompatActivity {
                         mQuestionNo += 1;
                         mQuestions.updateR();
                         updateQuestion();
+                        score.setText("          " + mQuestionNo + "  /  " + mQuestionsLength + "                   " + mScore);
                     } else {
                         gameOver();
                         score.setText("          " + mQuestionNo + "  /  " + mQuestionsLength + "                   " + mScore);
@@ -323,6 +326,7 @@ public class MainActivity extends AppCompatActivity {
                         mQuestionNo += 1;
                         mQuestions.updateR();
                         updateQuestion();
+                        score.setText("          " + mQuestionNo + "  /  " + mQuestionsLength + "                   " + mScore);
                     } else {
                         gameOver();
                         score.setText("          " + mQuestionNo + "  /  " + mQuestionsLength + "                   " + mScore);
