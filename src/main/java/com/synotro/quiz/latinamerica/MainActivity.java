@@ -62,15 +62,15 @@ public class MainActivity extends AppCompatActivity {
         // Taken once here; the score line and the end checks compare against this value.
         mQuestionsLength = mQuestions.mQuestions.length;
 
-        answer1 = (Button) findViewById(R.id.answer1);
-        answer2 = (Button) findViewById(R.id.answer2);
-        answer3 = (Button) findViewById(R.id.answer3);
-        answer4 = (Button) findViewById(R.id.answer4);
-        correctanswer = (Button) findViewById(R.id.correctanswer);
-        next = (Button) findViewById(R.id.next);
+        answer1 = findViewById(R.id.answer1);
+        answer2 = findViewById(R.id.answer2);
+        answer3 = findViewById(R.id.answer3);
+        answer4 = findViewById(R.id.answer4);
+        correctanswer = findViewById(R.id.correctanswer);
+        next = findViewById(R.id.next);
 
-        score = (TextView) findViewById(R.id.score);
-        question = (TextView) findViewById(R.id.question);
+        score = findViewById(R.id.score);
+        question = findViewById(R.id.question);
 
         answer1.setTextColor(Color.BLACK);
         answer2.setTextColor(Color.BLACK);
