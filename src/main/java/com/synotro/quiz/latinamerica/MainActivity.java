@@ -432,8 +432,7 @@ public class MainActivity extends AppCompatActivity {
 
                     }
                 });
-        AlertDialog alertDialog = builder.create();
-        alertDialog.show();
+        builder.create().show();
     }
 
     /**
